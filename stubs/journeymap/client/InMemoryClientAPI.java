@@ -15,7 +15,7 @@ public final class InMemoryClientAPI implements IClientAPI {
 
     @Override
     public void addWaypoint(String groupId, Waypoint waypoint) {
-        groups.computeIfAbsent(groupId, id -> new ArrayList<>()).add(waypoint);
+        getWaypoints(groupId).add(waypoint);
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class InMemoryClientAPI implements IClientAPI {
 
     @Override
     public void removeAllWaypoints(String groupId) {
-        groups.remove(groupId);
+        getWaypoints(groupId).clear();
     }
 
     /** The live list of a group's waypoints, in the order they were added. */
     public List<Waypoint> getWaypoints(String groupId) {
-        return groups.getOrDefault(groupId, new ArrayList<>());
+        return groups.computeIfAbsent(groupId, id -> new ArrayList<>());
     }
 }
