@@ -5,7 +5,6 @@ import com.hollingsworth.arsnouveau.setup.registry.DataComponentRegistry;
 import com.briveza.arswarptomap.sync.ScrollDestination;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -70,7 +69,7 @@ public final class ArsScrollReader {
      */
     private static final class Inner {
         static ScrollDestination read(ItemStack stack) {
-            WarpScrollData data = stack.get((DataComponentType<WarpScrollData>) DataComponentRegistry.WARP_SCROLL.get());
+            WarpScrollData data = stack.get(DataComponentRegistry.WARP_SCROLL.get());
             if (data == null || !data.isValid()) return null;
             // A scroll without a position, or with an empty dimension, gives no destination.
             BlockPos pos = data.pos().orElse(null);
