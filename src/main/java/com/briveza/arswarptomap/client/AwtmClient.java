@@ -29,8 +29,6 @@ public final class AwtmClient {
         if (++ticks % SCAN_INTERVAL_TICKS == 0) {
             SyncManager.refresh();
         }
-        if (SyncManager.hasPending()) {
-            SyncManager.flushPending();
-        }
+        SyncManager.flushPending();
     }
 }
